@@ -7,6 +7,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
+import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public class NetworkFragement extends BaseFragment {
         String ssid = wInfo.getSSID();
 
         int linkspeed = wInfo.getLinkSpeed();
-        // The address arrives as a packed int and is shown as that raw number, not in dotted form.
+        // The address arrives as a packed int and is shown in dotted form.
         int ipAddressDta = wInfo.getIpAddress();
 
         // if device is in Networks and Connected or Connecting;
@@ -79,7 +80,7 @@ public class NetworkFragement extends BaseFragment {
             txtNetworkType.setText(networkInfo.getTypeName());
             // getLinkSpeed reports a rate in Mbps; the " kp" suffix is only display text.
             textLinkSpeed.setText(linkspeed + " kp");
-            txtIPAddress.setText("" + ipAddressDta);
+            txtIPAddress.setText(Formatter.formatIpAddress(ipAddressDta));
 
             // The four rows are made visible only in the Wi-Fi branch; the mobile and unavailable
             // branches leave them in whatever state the layout gives them.

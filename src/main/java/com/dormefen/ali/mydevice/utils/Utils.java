@@ -370,7 +370,7 @@ public class Utils {
     }
 
     public static String isHifiSensor(FragmentActivity context) {
-        boolean hasLowLatencyFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_SENSOR_HIFI_SENSORS);
+        boolean hasLowLatencyFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_HIFI_SENSORS);
         if (hasLowLatencyFeature) {
             return "Available";
         } else {
