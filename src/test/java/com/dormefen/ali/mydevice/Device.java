@@ -118,6 +118,16 @@ public class Device {
         throw new IllegalArgumentException("No menu item " + title);
     }
 
+    /** Taps the row of the screen's list that shows this name. */
+    public static void tapRow(Activity activity, String name) {
+        for (View row : activity.findViewById(R.id.list).getTouchables()) {
+            if (texts(row).contains(name)) {
+                row.performClick();
+            }
+        }
+        shadowOf(activity.getMainLooper()).idle();
+    }
+
     /** The texts the view shows, in order; a donut reads as its percentage. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();

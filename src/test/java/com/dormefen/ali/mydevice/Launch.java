@@ -1,6 +1,7 @@
 package com.dormefen.ali.mydevice;
 
 import android.app.DialogFragment;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -8,6 +9,7 @@ import android.hardware.Sensor;
 import android.net.ConnectivityManager;
 import android.os.BatteryManager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +26,7 @@ import java.io.FileOutputStream;
  * The start: runs MainActivity in Robolectric on a device with readings, opens the screen named by
  * -Dscreen (an options menu title, or a sensor's name), taps the row named by -Drow if given,
  * prints the texts shown and writes target/screen.png. Asserts nothing.
- * mvn test -Dtest=Launch -Dscreen=Battery [-Drow=Technology]
+ * mvn test -Dtest=Launch -Dscreen=CPU [-Drow=Cores]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,7 +35,7 @@ public class Launch {
 
     @Test
     public void launch() throws Exception {
-        android.content.Context context = RuntimeEnvironment.getApplication();
+        Context context = RuntimeEnvironment.getApplication();
         Device.ram(context, 4096, 1024);
         Device.storage(16 * 262144, 6 * 262144);
         Device.battery(context, 57, 305, 4200, BatteryManager.BATTERY_STATUS_CHARGING,
@@ -51,16 +53,11 @@ public class Launch {
         Device.openMenu(activity, screen);
         View window = activity.getWindow().getDecorView();
         System.out.println("== " + screen + ": " + Device.texts(activity.findViewById(R.id.container)));
-        System.out.println("== banner slot holds: " + ((android.view.ViewGroup) activity.findViewById(R.id.adView)).getChildAt(0));
+        System.out.println("== banner slot holds: " + ((ViewGroup) activity.findViewById(R.id.adView)).getChildAt(0));
 
         String row = System.getProperty("row");
         if (row != null) {
-            for (View rowView : activity.findViewById(R.id.list).getTouchables()) {
-                if (Device.texts(rowView).contains(row)) {
-                    rowView.performClick();
-                }
-            }
-            org.robolectric.Shadows.shadowOf(activity.getMainLooper()).idle();
+            Device.tapRow(activity, row);
             DialogFragment dialog = (DialogFragment) activity.getFragmentManager().findFragmentByTag("sensorDetail");
             window = dialog.getDialog().getWindow().getDecorView();
             System.out.println("== dialog: " + Device.texts(window));

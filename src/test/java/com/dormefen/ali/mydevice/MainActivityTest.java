@@ -49,15 +49,6 @@ public class MainActivityTest {
         return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    private static void tapRow(MainActivity activity, String name) {
-        for (View row : activity.findViewById(R.id.list).getTouchables()) {
-            if (Device.texts(row).contains(name)) {
-                row.performClick();
-            }
-        }
-        shadowOf(activity.getMainLooper()).idle();
-    }
-
     @Test
     public void startOpensCpuScreen() {
         MainActivity activity = start();
@@ -168,7 +159,7 @@ public class MainActivityTest {
     @Test
     public void tappingARowShowsItsDetailsUntilClosed() {
         MainActivity activity = start();
-        tapRow(activity, "Cores");
+        Device.tapRow(activity, "Cores");
         DialogFragment dialog = (DialogFragment) activity.getFragmentManager().findFragmentByTag("sensorDetail");
         View window = dialog.getDialog().getWindow().getDecorView();
         assertEquals(Arrays.asList("Cores: " + Runtime.getRuntime().availableProcessors(),
