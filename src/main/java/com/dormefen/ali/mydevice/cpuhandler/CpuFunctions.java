@@ -1,8 +1,9 @@
 package com.dormefen.ali.mydevice.cpuhandler;
 
-import android.app.ActivityManager;
-import android.content.Context;
 import android.os.Build;
+import android.support.v4.app.FragmentActivity;
+
+import com.dormefen.ali.mydevice.utils.Utils;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -41,10 +42,8 @@ public class CpuFunctions {
     /**
      * Total and available RAM in whole MiB, as "Total: 4096 MB, Available: 1024 MB".
      */
-    public static String getRamInfo(Context context) {
-        ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
-        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        activityManager.getMemoryInfo(mi);
-        return "Total: " + mi.totalMem / 1048576L + " MB, Available: " + mi.availMem / 1048576L + " MB";
+    public static String getRamInfo(FragmentActivity activity) {
+        return "Total: " + Utils.totalRamMemorySize(activity) + " MB, Available: "
+                + Utils.freeRamMemorySize(activity) + " MB";
     }
 }
