@@ -2,6 +2,7 @@ package com.dormefen.ali.mydevice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,7 +104,7 @@ public class MainActivityTest {
         Device.network(context, ConnectivityManager.TYPE_WIFI);
         MainActivity activity = start();
         Device.openMenu(activity, "Network");
-        assertEquals(Arrays.asList("Connected", "WIFI", "WIFI", "10.0.0.7", "\"HomeNet\"", "72 kp",
+        assertEquals(Arrays.asList("Connected", "WIFI", "WIFI", "10.0.0.7", "\"HomeNet\"", "72 Mbps",
                 "02:00:00:00:00:01"), shown(activity));
 
         Device.network(context, ConnectivityManager.TYPE_MOBILE);
@@ -121,9 +122,9 @@ public class MainActivityTest {
     public void osScreenShowsVersionAndBuildRows() {
         MainActivity activity = start();
         Device.openMenu(activity, "OS");
-        assertEquals(R.drawable.ic_lollipop, iconOf(activity, R.id.operatingVerionImageView));
+        assertNull(((ImageView) activity.findViewById(R.id.operatingVerionImageView)).getDrawable());
         List<String> texts = shown(activity);
-        assertEquals(Arrays.asList("Lollipop " + Build.VERSION.RELEASE, "Release Date : Nov 12, 2014",
+        assertEquals(Arrays.asList("Android " + Build.VERSION.RELEASE, "",
                 "Version ", Build.VERSION.RELEASE, "API Level ", "35", "Build ID", " " + Build.ID, "Build Time"),
                 texts.subList(0, 9));
         assertEquals(Arrays.asList("Fingerprint", " " + Build.FINGERPRINT), texts.subList(10, 12));
@@ -131,14 +132,14 @@ public class MainActivityTest {
 
     @Test
     public void featureScreenReadsThePackageManager() {
-        Device.features(context, PackageManager.FEATURE_LOCATION_GPS);
+        Device.features(context, PackageManager.FEATURE_WIFI, PackageManager.FEATURE_LOCATION_GPS);
         MainActivity activity = start();
         Device.openMenu(activity, "Features");
         List<String> texts = shown(activity);
         assertEquals(48, texts.size());
         assertEquals(Arrays.asList("Wifi", "true", "WIFI Direct", "Not Supported"), texts.subList(0, 4));
         assertEquals(Arrays.asList("GPS", "Available"), texts.subList(8, 10));
-        assertEquals(Arrays.asList("App Widgets", "Not Supported"), texts.subList(46, 48));
+        assertEquals(Arrays.asList("NFC", "Not Supported", "App Widgets", "Not Supported"), texts.subList(44, 48));
     }
 
     @Test
@@ -154,6 +155,10 @@ public class MainActivityTest {
         Device.openMenu(activity, "TP Proximity sensor");
         assertEquals(R.drawable.sensor_proximity, iconOf(activity, R.id.sensorIcon));
         assertEquals("TP Proximity sensor", shown(activity).get(1));
+
+        activity.onBackPressed();
+        shadowOf(activity.getMainLooper()).idle();
+        assertEquals("BMA2x2 3-axis Accelerometer", shown(activity).get(1));
     }
 
     @Test

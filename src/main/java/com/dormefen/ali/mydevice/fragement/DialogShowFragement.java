@@ -18,10 +18,10 @@ import com.dormefen.ali.mydevice.R;
  */
 public class DialogShowFragement extends DialogFragment {
     /**
-     * These are static, so every instance shares them and the last newInstance call wins. They are
-     * not saved in the Bundle, so after process recreation they may be null.
+     * Read from the arguments in onCreate, so each dialog keeps its own and gets them back after
+     * recreation.
      */
-    private static String headingTitle,resultData,descriptionDta;
+    private String headingTitle,resultData,descriptionDta;
 
 
     public DialogShowFragement() {
@@ -30,15 +30,14 @@ public class DialogShowFragement extends DialogFragment {
 
 
     /**
-     * Values go into the static fields, not into args, so the Bundle passed to setArguments is
-     * empty.
+     * Values go into args.
      */
     public static DialogShowFragement newInstance(String title,String result,String descrip) {
         DialogShowFragement fragment = new DialogShowFragement();
         Bundle args = new Bundle();
-        headingTitle=title;
-        resultData=result;
-        descriptionDta=descrip;
+        args.putString("headingTitle",title);
+        args.putString("resultData",result);
+        args.putString("descriptionDta",descrip);
         fragment.setArguments(args);
         return fragment;
     }
@@ -46,6 +45,9 @@ public class DialogShowFragement extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        headingTitle=getArguments().getString("headingTitle");
+        resultData=getArguments().getString("resultData");
+        descriptionDta=getArguments().getString("descriptionDta");
 
     }
 

@@ -1,6 +1,7 @@
 package com.dormefen.ali.mydevice.fragement;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -56,7 +57,7 @@ public class FeatureFragment extends BaseFragment {
         //BLType
         String blutoothLeAvailibility= Utils.bluetoothLe(mActivity);
         //wifi availability
-        boolean wifiAvailablity= Utils.isNetworkAvailable(mActivity);
+        boolean wifiAvailablity= mActivity.getPackageManager().hasSystemFeature(PackageManager.FEATURE_WIFI);
         //we are converting boolean to string
         String wifisate=""+wifiAvailablity;
         //CHECK FRONT CAMERA
@@ -80,8 +81,8 @@ public class FeatureFragment extends BaseFragment {
         Log.d(Constent.DEBUG_KEY,"isAudioOutput     "+isAudioOutput);
         Log.d(Constent.DEBUG_KEY,"isProfessionalAudio     "+isProfessionalAudio);
 
-        // Row order here is the order shown on screen. The Wifi row shows "true" or "false" from
-        // isNetworkAvailable, which reports network connectivity rather than hardware presence.
+        // Row order here is the order shown on screen. The Wifi row shows "true" or "false" for
+        // Wi-Fi hardware, whether or not a network is connected.
         deviceFeatureArraylist.add(new AppFeature("Wifi",wifisate,"Wi-Fi of Wifi is technology for wireless local area networking with devices based on the IEEE 802.11 standards. Wifi compatible devices on connect to the internet via a WLAN network and a wireless access point"));
         deviceFeatureArraylist.add(new AppFeature("WIFI Direct",wifiDiect,"Wi-Fi Direct, initially called Wi-Fi P2P is a wifi standards enable device to easily connect with each other without requiring a wireless access point. Wifi Direct allow two devices to establish a direct Wifi connection without requiring a wireless router"));
         deviceFeatureArraylist.add(new AppFeature("Bluetooth",blutoothLeAvailibility,"Bluetooth is a wireless technology standards for exchanging data over short distance ( using short wavelength UHF radio waves in the ISM band from 2.4 to 2.485 GHz) from fixed and mobile devices, and building personal area network (PANs)."));

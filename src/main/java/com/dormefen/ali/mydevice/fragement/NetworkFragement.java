@@ -78,8 +78,8 @@ public class NetworkFragement extends BaseFragment {
             textMacAddress.setText(macAddress + "");
 
             txtNetworkType.setText(networkInfo.getTypeName());
-            // getLinkSpeed reports a rate in Mbps; the " kp" suffix is only display text.
-            textLinkSpeed.setText(linkspeed + " kp");
+            // getLinkSpeed reports a rate in Mbps.
+            textLinkSpeed.setText(linkspeed + " Mbps");
             txtIPAddress.setText(Formatter.formatIpAddress(ipAddressDta));
 
             // The four rows are made visible only in the Wi-Fi branch; the mobile and unavailable

@@ -58,8 +58,15 @@ public class OperatingSystemFragment extends BaseFragment {
         operatingSystemArraylist.clear();
 
         // Checks run from newest to oldest so each device matches the highest level it reaches;
-        // the final branch covers every level below Ice Cream Sandwich.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        // levels after Marshmallow and below Ice Cream Sandwich have no icon or date here, so they
+        // show only their release number.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+            txtnameOfVersion.setText("Android " + Build.VERSION.RELEASE);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            operatingVerionImageView.setImageResource(R.drawable.ic_marshmellowlogo);
+            txtnameOfVersion.setText("Marshmallow " + Build.VERSION.RELEASE);
+            txtReleaseDateOfVersion.setText("Release Date :Oct 5, 2015");
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             operatingVerionImageView.setImageResource(R.drawable.ic_lollipop);
             txtnameOfVersion.setText("Lollipop " + Build.VERSION.RELEASE);
             txtReleaseDateOfVersion.setText("Release Date : Nov 12, 2014");
@@ -78,13 +85,10 @@ public class OperatingSystemFragment extends BaseFragment {
             txtnameOfVersion.setText("Ice Cream Sandwich " + Build.VERSION.RELEASE);
             txtReleaseDateOfVersion.setText("Release Date : Oct 18, 2011");
         } else {
-            operatingVerionImageView.setImageResource(R.drawable.ic_marshmellowlogo);
-            txtnameOfVersion.setText("Marshmallow " + Build.VERSION.RELEASE);
-            txtReleaseDateOfVersion.setText("Release Date :Oct 5, 2015");
+            txtnameOfVersion.setText("Android " + Build.VERSION.RELEASE);
         }
-        // Build.TIME is epoch milliseconds; "hh" is a 12-hour clock with no AM/PM marker in this
-        // pattern.
-        String buildTime = Utils.getDateFormate(Build.TIME, "dd/MM/yyyy hh:mm:ss");
+        // Build.TIME is epoch milliseconds; "HH" is a 24-hour clock.
+        String buildTime = Utils.getDateFormate(Build.TIME, "dd/MM/yyyy HH:mm:ss");
         Log.d("DEBUG_KEY", "Release Date ***************  " + buildTime);
         String aplLevel = String.valueOf(Build.VERSION.SDK_INT);
         operatingSystemArraylist.add(new OperatingSystem("Version ", Build.VERSION.RELEASE, "Unique version number for Android OS."));

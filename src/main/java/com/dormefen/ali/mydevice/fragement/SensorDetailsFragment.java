@@ -2,6 +2,7 @@ package com.dormefen.ali.mydevice.fragement;
 
 import android.content.Context;
 import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -24,10 +25,9 @@ import java.util.ArrayList;
 public class SensorDetailsFragment extends BaseFragment {
 
     /**
-     * Static, so one value is shared by every instance and is set only through newInstance; it is
-     * not kept in the arguments and is lost if the process is recreated.
+     * Found on each load from the name and type kept in the arguments, which survive recreation.
      */
-    private static Sensor sensorProperties;
+    private Sensor sensorProperties;
     private RecyclerView recyclerView;
     ArrayList<SensorDetail> sensorPropertiesList = new ArrayList<SensorDetail>();
     private ImageView sensorIconImageView;
@@ -53,6 +53,13 @@ public class SensorDetailsFragment extends BaseFragment {
     protected void loadData() {
         // Cleared first so repeated loads do not duplicate rows.
         sensorPropertiesList.clear();
+        SensorManager sensorManager = (SensorManager) mActivity.getSystemService(Context.SENSOR_SERVICE);
+        for (Sensor sensor : sensorManager.getSensorList(Sensor.TYPE_ALL)) {
+            if (sensor.getType() == getArguments().getInt("sensorType")
+                    && sensor.getName().equals(getArguments().getString("sensorName"))) {
+                sensorProperties = sensor;
+            }
+        }
         String sensorName = sensorProperties.getName();
         Log.d("DEBUG_KEY", "Senson Name   " + sensorName);
         String vendor = sensorProperties.getVendor();
@@ -90,9 +97,8 @@ public class SensorDetailsFragment extends BaseFragment {
     public static SensorDetailsFragment newInstance(Sensor sensor) {
         SensorDetailsFragment fragment = new SensorDetailsFragment();
         Bundle args = new Bundle();
-        // Overwrites the shared static, so creating a second instance changes what the first one
-        // shows on its next load.
-        sensorProperties = sensor;
+        args.putInt("sensorType", sensor.getType());
+        args.putString("sensorName", sensor.getName());
         fragment.setArguments(args);
         return fragment;
     }

@@ -93,13 +93,14 @@ public class Utils {
         return totalBlocks * blockSize;
     }
     /**
-     * Divides by 1024 until the value is below 1024 and keeps the last unit reached. For example,
-     * 1536 gives "1.50 KB", 5368709120 gives "5.00 GB", and 512 gives "512.00" with no suffix. The
-     * decimal separator follows the default locale.
+     * Divides by 1024 while the value is 1024 or more, at most up to GB, and keeps the last unit
+     * reached. For example, 1536 gives "1.50 KB", 5368709120 gives "5.00 GB", 2^40 gives
+     * "1024.00 GB", and 512 gives "512.00" with no suffix. The decimal separator follows the
+     * default locale.
      */
     public static String formatSize(double size) {
         String suffix = null;
-        while (size >= 1024) {
+        if (size >= 1024) {
             suffix = " KB";
             size /= 1024;
             if (size >= 1024) {
@@ -252,7 +253,8 @@ public class Utils {
 
     public static String isNFCisAvailable(FragmentActivity context) {
         NfcManager manager = (NfcManager) context.getSystemService(Context.NFC_SERVICE);
-        if (manager == null) {
+        // The manager exists on every device; only its default adapter shows NFC hardware.
+        if (manager == null || manager.getDefaultAdapter() == null) {
             return "Not Supported";
 
         } else {
