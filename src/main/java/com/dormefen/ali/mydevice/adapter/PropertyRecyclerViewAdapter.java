@@ -43,7 +43,7 @@ public class PropertyRecyclerViewAdapter<T extends Property>
             @Override
             public void onClick(View v) {
                 DialogShowFragement.newInstance(item.getName(), item.getValue(), item.getDescription())
-                        .show(mActivity.getFragmentManager(), DialogShowFragement.getFragnmTag());
+                        .show(mActivity.getFragmentManager(), DialogShowFragement.getFragmentTag());
             }
         });
     }

@@ -63,7 +63,7 @@ public class CPuFragment extends BaseFragment {
         circularProgrsessBar.setProgress(prgress);
 
         // An interstitial is requested on every load.
-        Advertise.showIntersitial(mActivity);
+        Advertise.showInterstitial(mActivity);
 
         txtTotalRamSize.setText(" "+totalRamSize+" MB");
         txtUsedRamSize.setText(" "+usedRamSize+" MB");

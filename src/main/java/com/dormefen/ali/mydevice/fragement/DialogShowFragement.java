@@ -85,7 +85,7 @@ public class DialogShowFragement extends DialogFragment {
     /**
      * Tag for showing and finding this dialog in the FragmentManager.
      */
-    public static String getFragnmTag() {
+    public static String getFragmentTag() {
         return "sensorDetail";
     }
 }

@@ -43,7 +43,7 @@ public class FeatureFragment extends BaseFragment {
     protected void initViews() {
         // The interstitial is requested from initViews, unlike CPuFragment, which requests it in
         // loadData.
-        Advertise.showIntersitial(mActivity);
+        Advertise.showInterstitial(mActivity);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class FeatureFragment extends BaseFragment {
         //GPS
         String gpsAvailability= Utils.gpsStatus(mActivity);
         //FLASHLIGHT
-        String flashLightAvailability= Utils.hasFalash(mActivity);
+        String flashLightAvailability= Utils.hasFlash(mActivity);
         //BLType
         String blutoothLeAvailibility= Utils.bluetoothLe(mActivity);
         //wifi availability
@@ -96,7 +96,7 @@ public class FeatureFragment extends BaseFragment {
         deviceFeatureArraylist.add(new AppFeature("Printing", Utils.isPrinting(mActivity),"Check whether the device support Audio Output."));
         deviceFeatureArraylist.add(new AppFeature("Gamepad", Utils.isGamePad(mActivity),"Check whether the device support Audio Output."));
         deviceFeatureArraylist.add(new AppFeature("USB Host", Utils.isUsbHost(mActivity),"When your Android powered device is an USB host mode it acts as the USB host, powers the bus, and enumerates connected USB devices. USB host mode is supported in Android 3.1 and Higher"));
-        deviceFeatureArraylist.add(new AppFeature("USB  Accessory", Utils.isUsbAccessery(mActivity),"USB accessory mode allows users to connect USB host hardware specifically designed for Android powerd devices. This Allow Android powered devices that cannot act as aUSB host to still interact with USB hardware. When an Android powered device is in USB accessory mode the attached android USB accessory acts as the host provides power to the USB bus and enumerates connected devices."));
+        deviceFeatureArraylist.add(new AppFeature("USB  Accessory", Utils.isUsbAccessory(mActivity),"USB accessory mode allows users to connect USB host hardware specifically designed for Android powerd devices. This Allow Android powered devices that cannot act as aUSB host to still interact with USB hardware. When an Android powered device is in USB accessory mode the attached android USB accessory acts as the host provides power to the USB bus and enumerates connected devices."));
         deviceFeatureArraylist.add(new AppFeature("Consumer IR", Utils.isConsumerIR(mActivity),"Consumer IR, comsumer infrared or CIR refer to a wide variety of devices employing the infrared electromagnetic spectrum for wireless communications.He Type,speed,bandwidth and power of the transmitted information depends on the particular CIR protocol employed."));
         deviceFeatureArraylist.add(new AppFeature("HIFI Sensor", Utils.isHifiSensor(mActivity),"High fidelity sensor processing capabilities."));
         deviceFeatureArraylist.add(new AppFeature("SIP", Utils.isSIP(mActivity),"Android provides an API that support the Sessions Intitiation Protocol SIP This lets you add Sip based internet telephony features to your applications.Android includes a full SIP protocol stack and integrated call management services that let applications easily set up outgoing and incomimng voice calls without having to manage sessions transport level communication or audio record or playback directly."));
@@ -107,7 +107,7 @@ public class FeatureFragment extends BaseFragment {
         // The CDMA row shows the result of getNetworkClass rather than a yes/no feature flag.
         deviceFeatureArraylist.add(new AppFeature("CDMA", Utils.getNetworkClass(mActivity), "Code division multiple access (CDMA) is a channel access method used by various radio communication technologies.CDMA is used as the access method in many mobile phone standards."));
         deviceFeatureArraylist.add(new AppFeature("Fingerprint", Utils.isFingerPrint(mActivity), "Biometric hardware detect a fingerpring"));
-        deviceFeatureArraylist.add(new AppFeature("NFC", Utils.isNFCisAvailable(mActivity), "Near Field Communication (NFC) is a set of communication protocol that enable two electronic devices, one of which is useally a portable device such as a smartphone, to establish communication by bringing them within 4 cm (1.6 in) of eash other.NFC devices are used in contractless payment system, similar to those used in credit cards and electronic ticket smartcards and allow mobile payment to replace / supplement these systems."));
+        deviceFeatureArraylist.add(new AppFeature("NFC", Utils.isNFCAvailable(mActivity), "Near Field Communication (NFC) is a set of communication protocol that enable two electronic devices, one of which is useally a portable device such as a smartphone, to establish communication by bringing them within 4 cm (1.6 in) of eash other.NFC devices are used in contractless payment system, similar to those used in credit cards and electronic ticket smartcards and allow mobile payment to replace / supplement these systems."));
         deviceFeatureArraylist.add(new AppFeature("App Widgets", isAppWidget,"App Widgets are miniature application views that can be embedded in other applications  (Such as the home Screen) and receive periodic updates"));
 
 

@@ -36,7 +36,7 @@ public class MemoryFragement extends BaseFragment {
 
     @Override
     protected void initViews() {
-        Advertise.showIntersitial(mActivity);
+        Advertise.showInterstitial(mActivity);
 
     }
 

@@ -44,7 +44,7 @@ public class NetworkFragement extends BaseFragment {
 
     @Override
     protected void initViews() {
-        Advertise.showIntersitial(mActivity);
+        Advertise.showInterstitial(mActivity);
 
     }
 

@@ -88,7 +88,7 @@ public class OperatingSystemFragment extends BaseFragment {
             txtnameOfVersion.setText("Android " + Build.VERSION.RELEASE);
         }
         // Build.TIME is epoch milliseconds; "HH" is a 24-hour clock.
-        String buildTime = Utils.getDateFormate(Build.TIME, "dd/MM/yyyy HH:mm:ss");
+        String buildTime = Utils.formatDate(Build.TIME, "dd/MM/yyyy HH:mm:ss");
         Log.d("DEBUG_KEY", "Release Date ***************  " + buildTime);
         String aplLevel = String.valueOf(Build.VERSION.SDK_INT);
         operatingSystemArraylist.add(new OperatingSystem("Version ", Build.VERSION.RELEASE, "Unique version number for Android OS."));

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class Advertise {
 
     private static final String BANNER_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_UNIT_ID";
-    private static final String INTERSITIAL_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_UNIT_ID";
+    private static final String INTERSTITIAL_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_UNIT_ID";
 
     /**
      * The view is attached to the layout before loading, so the ad appears as soon as it arrives.
@@ -29,12 +29,12 @@ public class Advertise {
         }
     }
 
-    public static void showIntersitial(final Context context){
-        Log.d("DEBUG_KEY","Show intersitial");
+    public static void showInterstitial(final Context context){
+        Log.d("DEBUG_KEY","Show interstitial");
         // Skips the request entirely when offline. Each call builds a new interstitial.
         if(Utils.isNetworkAvailable(context)){
             final InterstitialAd interstitial = new InterstitialAd(context);
-            interstitial.setAdUnitId(INTERSITIAL_ID);
+            interstitial.setAdUnitId(INTERSTITIAL_ID);
             AdRequest adRequest = new AdRequest.Builder().build();
             interstitial.loadAd(adRequest);
             interstitial.setAdListener(new AdListener() {

@@ -166,7 +166,7 @@ public class Utils {
 
     }
 
-    public static String hasFalash(FragmentActivity context) {
+    public static String hasFlash(FragmentActivity context) {
 
 
         boolean hasFlash = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
@@ -251,7 +251,7 @@ public class Utils {
         }
     }
 
-    public static String isNFCisAvailable(FragmentActivity context) {
+    public static String isNFCAvailable(FragmentActivity context) {
         NfcManager manager = (NfcManager) context.getSystemService(Context.NFC_SERVICE);
         // The manager exists on every device; only its default adapter shows NFC hardware.
         if (manager == null || manager.getDefaultAdapter() == null) {
@@ -353,7 +353,7 @@ public class Utils {
         }
     }
 
-    public static String isUsbAccessery(FragmentActivity context) {
+    public static String isUsbAccessory(FragmentActivity context) {
         boolean hasLowLatencyFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_USB_ACCESSORY);
         if (hasLowLatencyFeature) {
             return "Available";
@@ -402,7 +402,7 @@ public class Utils {
      * Formats in the default time zone and locale. An invalid pattern makes SimpleDateFormat
      * throw.
      */
-    public static String getDateFormate(long milliSeconds, String dateFormat) {
+    public static String formatDate(long milliSeconds, String dateFormat) {
         // Create a DateFormatter object for displaying date in specified format.
         SimpleDateFormat formatter = new SimpleDateFormat(dateFormat);
 
