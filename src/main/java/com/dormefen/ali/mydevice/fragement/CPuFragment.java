@@ -59,8 +59,8 @@ public class CPuFragment extends BaseFragment {
         // Used percentage, with multiplication before division so integer math does not truncate
         // to 0. Example: total 4000, free 1000 gives 100*3000/4000 = 75. A total of 0 would throw
         // ArithmeticException.
-        long prgress=(100*usedRamSize)/totalRamSize;
-        circularProgrsessBar.setProgress(prgress);
+        long progress=(100*usedRamSize)/totalRamSize;
+        circularProgrsessBar.setProgress(progress);
 
         // An interstitial is requested on every load.
         Advertise.showInterstitial(mActivity);

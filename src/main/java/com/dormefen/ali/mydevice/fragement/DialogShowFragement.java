@@ -21,7 +21,7 @@ public class DialogShowFragement extends DialogFragment {
      * Read from the arguments in onCreate, so each dialog keeps its own and gets them back after
      * recreation.
      */
-    private String headingTitle,resultData,descriptionDta;
+    private String headingTitle,resultData,descriptionData;
 
 
     public DialogShowFragement() {
@@ -32,12 +32,12 @@ public class DialogShowFragement extends DialogFragment {
     /**
      * Values go into args.
      */
-    public static DialogShowFragement newInstance(String title,String result,String descrip) {
+    public static DialogShowFragement newInstance(String title,String result,String description) {
         DialogShowFragement fragment = new DialogShowFragement();
         Bundle args = new Bundle();
         args.putString("headingTitle",title);
         args.putString("resultData",result);
-        args.putString("descriptionDta",descrip);
+        args.putString("descriptionData",description);
         fragment.setArguments(args);
         return fragment;
     }
@@ -47,7 +47,7 @@ public class DialogShowFragement extends DialogFragment {
         super.onCreate(savedInstanceState);
         headingTitle=getArguments().getString("headingTitle");
         resultData=getArguments().getString("resultData");
-        descriptionDta=getArguments().getString("descriptionDta");
+        descriptionData=getArguments().getString("descriptionData");
 
     }
 
@@ -61,7 +61,7 @@ public class DialogShowFragement extends DialogFragment {
         // A null title or result prints as "null".
         headTextView.setText(headingTitle+": "+ resultData);
         TextView descriptionText=(TextView)view.findViewById(R.id.des);
-        descriptionText.setText(descriptionDta);
+        descriptionText.setText(descriptionData);
 
         TextView closeDialog=(TextView)view.findViewById(R.id.closedialogBtn);
         closeDialog.setOnClickListener(new View.OnClickListener() {

@@ -59,7 +59,7 @@ public class FeatureFragment extends BaseFragment {
         //wifi availability
         boolean wifiAvailablity= mActivity.getPackageManager().hasSystemFeature(PackageManager.FEATURE_WIFI);
         //we are converting boolean to string
-        String wifisate=""+wifiAvailablity;
+        String wifiState=""+wifiAvailablity;
         //CHECK FRONT CAMERA
         String frontCameraAvaiblity= Utils.frontCamera();
         //microphone availibilty
@@ -69,7 +69,7 @@ public class FeatureFragment extends BaseFragment {
         //Multitouch
         String multitouch= Utils.multitouch(mActivity);
         //wifi direc
-        String wifiDiect= Utils.isWifiDirectSupported(mActivity);
+        String wifiDirect= Utils.isWifiDirectSupported(mActivity);
         String  isBluetoothLE= Utils.isBluetoothLowEnergySupported(mActivity);
         // This repeats the audioLowLatency call above; both values come from the same check.
         String isAudioLowLatency=Utils.audioLowLatency(mActivity);
@@ -83,8 +83,8 @@ public class FeatureFragment extends BaseFragment {
 
         // Row order here is the order shown on screen. The Wifi row shows "true" or "false" for
         // Wi-Fi hardware, whether or not a network is connected.
-        deviceFeatureArraylist.add(new AppFeature("Wifi",wifisate,"Wi-Fi of Wifi is technology for wireless local area networking with devices based on the IEEE 802.11 standards. Wifi compatible devices on connect to the internet via a WLAN network and a wireless access point"));
-        deviceFeatureArraylist.add(new AppFeature("WIFI Direct",wifiDiect,"Wi-Fi Direct, initially called Wi-Fi P2P is a wifi standards enable device to easily connect with each other without requiring a wireless access point. Wifi Direct allow two devices to establish a direct Wifi connection without requiring a wireless router"));
+        deviceFeatureArraylist.add(new AppFeature("Wifi",wifiState,"Wi-Fi of Wifi is technology for wireless local area networking with devices based on the IEEE 802.11 standards. Wifi compatible devices on connect to the internet via a WLAN network and a wireless access point"));
+        deviceFeatureArraylist.add(new AppFeature("WIFI Direct",wifiDirect,"Wi-Fi Direct, initially called Wi-Fi P2P is a wifi standards enable device to easily connect with each other without requiring a wireless access point. Wifi Direct allow two devices to establish a direct Wifi connection without requiring a wireless router"));
         deviceFeatureArraylist.add(new AppFeature("Bluetooth",blutoothLeAvailibility,"Bluetooth is a wireless technology standards for exchanging data over short distance ( using short wavelength UHF radio waves in the ISM band from 2.4 to 2.485 GHz) from fixed and mobile devices, and building personal area network (PANs)."));
         deviceFeatureArraylist.add(new AppFeature("Bluetooth LE",isBluetoothLE,"Bluetooth Low Energy (BLE)is designed to provide significantly lower power consumption. This allows Android apps to communicate with BLE devices that have sticker power requirments such as proximity sensors heart rate monirtors and fitness devices."));
         deviceFeatureArraylist.add(new AppFeature("GPS",gpsAvailability,"The Global Positioning System (GPS) is a space based radio navigation system. These technologies can enhance the usefulness of the GPS positioning information. "));

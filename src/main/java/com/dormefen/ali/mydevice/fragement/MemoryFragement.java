@@ -59,11 +59,11 @@ public class MemoryFragement extends BaseFragment {
 
         // Used share of the total, e.g. 30 GB used of 64 GB gives 46.875, shown as 46.9 after
         // rounding to one decimal.
-        double proress = (usedInternalMemory * 100) / totalInternalMemoryInByte;
+        double progress = (usedInternalMemory * 100) / totalInternalMemoryInByte;
         // Locale.US keeps a '.' decimal separator so the value can be parsed back
-        String roundproress = String.format(Locale.US, "%.1f", proress);
-        Log.d("DEBUG_KEY", "Progress =" + proress);
-        circularProgrsessBar.setProgress(Float.parseFloat(roundproress));
+        String roundProgress = String.format(Locale.US, "%.1f", progress);
+        Log.d("DEBUG_KEY", "Progress =" + progress);
+        circularProgrsessBar.setProgress(Float.parseFloat(roundProgress));
 
         /*External Memory Section*/
         if (Utils.getExternalSdCardSize() != 0) {
@@ -74,9 +74,9 @@ public class MemoryFragement extends BaseFragment {
             long useExternalMemory = totalExternalMemory - totalAvailableExternalMemory;
             // Long arithmetic truncates, so 7 GB used of 16 GB gives 43 rather than 43.75; the
             // multiply comes first so small ratios are not cut to zero.
-            long progresData = (useExternalMemory * 100) / totalExternalMemory;
+            long progressData = (useExternalMemory * 100) / totalExternalMemory;
 
-            circularProgrsessBarExternalMemory.setProgress(progresData);
+            circularProgrsessBarExternalMemory.setProgress(progressData);
             txtTotalExternalMemory.setText(Utils.formatSize(totalExternalMemory));
             txtExternalMemoryAvailable.setText(Utils.formatSize(totalAvailableExternalMemory));
             txtexternalMemeryUsed.setText(" " + Utils.formatSize(useExternalMemory));

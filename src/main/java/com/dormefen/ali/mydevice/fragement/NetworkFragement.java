@@ -69,7 +69,7 @@ public class NetworkFragement extends BaseFragment {
 
         int linkspeed = wInfo.getLinkSpeed();
         // The address arrives as a packed int and is shown in dotted form.
-        int ipAddressDta = wInfo.getIpAddress();
+        int ipAddress = wInfo.getIpAddress();
 
         // if device is in Networks and Connected or Connecting;
         if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
@@ -80,7 +80,7 @@ public class NetworkFragement extends BaseFragment {
             txtNetworkType.setText(networkInfo.getTypeName());
             // getLinkSpeed reports a rate in Mbps.
             textLinkSpeed.setText(linkspeed + " Mbps");
-            txtIPAddress.setText(Formatter.formatIpAddress(ipAddressDta));
+            txtIPAddress.setText(Formatter.formatIpAddress(ipAddress));
 
             // The four rows are made visible only in the Wi-Fi branch; the mobile and unavailable
             // branches leave them in whatever state the layout gives them.

@@ -90,9 +90,9 @@ public class OperatingSystemFragment extends BaseFragment {
         // Build.TIME is epoch milliseconds; "HH" is a 24-hour clock.
         String buildTime = Utils.formatDate(Build.TIME, "dd/MM/yyyy HH:mm:ss");
         Log.d("DEBUG_KEY", "Release Date ***************  " + buildTime);
-        String aplLevel = String.valueOf(Build.VERSION.SDK_INT);
+        String apiLevel = String.valueOf(Build.VERSION.SDK_INT);
         operatingSystemArraylist.add(new OperatingSystem("Version ", Build.VERSION.RELEASE, "Unique version number for Android OS."));
-        operatingSystemArraylist.add(new OperatingSystem("API Level ", aplLevel, "API levels manage the app compatibility across different versions of android."));
+        operatingSystemArraylist.add(new OperatingSystem("API Level ", apiLevel, "API levels manage the app compatibility across different versions of android."));
         operatingSystemArraylist.add(new OperatingSystem("Build ID", " " + Build.ID, "Either a changelist number or a label like eg:M4-rc20."));
         operatingSystemArraylist.add(new OperatingSystem("Build Time", " " + buildTime, "Time when System OS build."));
         operatingSystemArraylist.add(new OperatingSystem("Fingerprint", " " + Build.FINGERPRINT, "A string that uniquely indentifies this build."));

@@ -20,12 +20,12 @@ public class Advertise {
      */
     public static void showBanner(FrameLayout layout, final Context context) {
         if(BANNER_ID != null && !BANNER_ID.equals("") && BANNER_ID != null) {
-            AdRequest re = new AdRequest.Builder().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             AdView adView  = new AdView(context);
             adView.setAdSize(AdSize.SMART_BANNER);
             adView.setAdUnitId(BANNER_ID);
             layout.addView(adView);
-            adView.loadAd(re);
+            adView.loadAd(adRequest);
         }
     }
 

@@ -33,15 +33,15 @@ public class Utils {
      */
     public static void switchToFragment(FragmentActivity mActivity, BaseFragment toFragment,
                                         boolean addToStack) {
-        FragmentTransaction tr1 = mActivity.getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = mActivity.getSupportFragmentManager().beginTransaction();
         // All four animations are set to 0, so enter, exit and pop transitions show no animation.
-        tr1.setCustomAnimations(0, 0, 0, 0);
-        tr1.replace(R.id.container, toFragment, toFragment.getFragmentTag());
+        transaction.setCustomAnimations(0, 0, 0, 0);
+        transaction.replace(R.id.container, toFragment, toFragment.getFragmentTag());
         if (addToStack) {
-            tr1.addToBackStack(toFragment.getFragmentTag());
+            transaction.addToBackStack(toFragment.getFragmentTag());
         }
         // commit() schedules the transaction; it does not run it synchronously.
-        tr1.commit();
+        transaction.commit();
     }
 
     /**
@@ -291,8 +291,8 @@ public class Utils {
     }
 
     public static String isAudioOutput(FragmentActivity context) {
-        boolean hasLowLatencyFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUDIO_OUTPUT);
-        if (hasLowLatencyFeature) {
+        boolean hasFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUDIO_OUTPUT);
+        if (hasFeature) {
             return "Available";
         } else {
             return "Not Supported";
@@ -300,8 +300,8 @@ public class Utils {
     }
 
     public static String isProfessionalAudio(FragmentActivity context) {
-        boolean hasLowLatencyFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUDIO_PRO);
-        if (hasLowLatencyFeature) {
+        boolean hasFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUDIO_PRO);
+        if (hasFeature) {
             return "Available";
         } else {
             return "Not Supported";
@@ -309,8 +309,8 @@ public class Utils {
     }
 
     public static String isAppWidget(FragmentActivity context) {
-        boolean hasLowLatencyFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_APP_WIDGETS);
-        if (hasLowLatencyFeature) {
+        boolean hasFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_APP_WIDGETS);
+        if (hasFeature) {
             return "Available";
         } else {
             return "Not Supported";
@@ -318,8 +318,8 @@ public class Utils {
     }
 
     public static String isFingerPrint(FragmentActivity context) {
-        boolean hasLowLatencyFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_FINGERPRINT);
-        if (hasLowLatencyFeature) {
+        boolean hasFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_FINGERPRINT);
+        if (hasFeature) {
             return "Available";
         } else {
             return "Not Supported";
@@ -327,8 +327,8 @@ public class Utils {
     }
 
     public static String isPrinting(FragmentActivity context) {
-        boolean hasLowLatencyFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_PRINTING);
-        if (hasLowLatencyFeature) {
+        boolean hasFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_PRINTING);
+        if (hasFeature) {
             return "Available";
         } else {
             return "Not Supported";
@@ -336,8 +336,8 @@ public class Utils {
     }
 
     public static String isGamePad(FragmentActivity context) {
-        boolean hasLowLatencyFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_GAMEPAD);
-        if (hasLowLatencyFeature) {
+        boolean hasFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_GAMEPAD);
+        if (hasFeature) {
             return "Available";
         } else {
             return "Not Supported";
@@ -345,8 +345,8 @@ public class Utils {
     }
 
     public static String isUsbHost(FragmentActivity context) {
-        boolean hasLowLatencyFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_USB_HOST);
-        if (hasLowLatencyFeature) {
+        boolean hasFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_USB_HOST);
+        if (hasFeature) {
             return "Available";
         } else {
             return "Not Supported";
@@ -354,8 +354,8 @@ public class Utils {
     }
 
     public static String isUsbAccessory(FragmentActivity context) {
-        boolean hasLowLatencyFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_USB_ACCESSORY);
-        if (hasLowLatencyFeature) {
+        boolean hasFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_USB_ACCESSORY);
+        if (hasFeature) {
             return "Available";
         } else {
             return "Not Supported";
@@ -363,8 +363,8 @@ public class Utils {
     }
 
     public static String isConsumerIR(FragmentActivity context) {
-        boolean hasLowLatencyFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
-        if (hasLowLatencyFeature) {
+        boolean hasFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
+        if (hasFeature) {
             return "Available";
         } else {
             return "Not Supported";
@@ -372,8 +372,8 @@ public class Utils {
     }
 
     public static String isHifiSensor(FragmentActivity context) {
-        boolean hasLowLatencyFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_HIFI_SENSORS);
-        if (hasLowLatencyFeature) {
+        boolean hasFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_HIFI_SENSORS);
+        if (hasFeature) {
             return "Available";
         } else {
             return "Not Supported";
@@ -381,8 +381,8 @@ public class Utils {
     }
 
     public static String isSIP(FragmentActivity context) {
-        boolean hasLowLatencyFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_SIP);
-        if (hasLowLatencyFeature) {
+        boolean hasFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_SIP);
+        if (hasFeature) {
             return "Available";
         } else {
             return "Not Supported";
@@ -390,8 +390,8 @@ public class Utils {
     }
 
     public static String isSIPBasedVoip(FragmentActivity context) {
-        boolean hasLowLatencyFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_SIP_VOIP);
-        if (hasLowLatencyFeature) {
+        boolean hasFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_SIP_VOIP);
+        if (hasFeature) {
             return "Available";
         } else {
             return "Not Supported";
