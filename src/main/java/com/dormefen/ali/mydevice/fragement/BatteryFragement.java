@@ -53,11 +53,10 @@ public class BatteryFragement extends BaseFragment {
     }
 
     /**
-     * The Bundle is created but never attached, so this fragment has no arguments.
+     * This fragment has no arguments.
      */
     public static BatteryFragement newInstance() {
         BatteryFragement fragment = new BatteryFragement();
-        Bundle args = new Bundle();
         return fragment;
     }
 
@@ -113,7 +112,7 @@ public class BatteryFragement extends BaseFragment {
 
             // Level is used as a percentage as is, without dividing by EXTRA_SCALE; a missing
             // extra shows 0%.
-            int level = intent.getIntExtra("level", 0);
+            int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
             int temp = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
             textBatteryLevel.setText(level+"%");
 

@@ -113,11 +113,10 @@ public class NetworkFragement extends BaseFragment {
     }
 
     /**
-     * No arguments are attached; the bundle is built but not passed to setArguments.
+     * No arguments are attached.
      */
     public static NetworkFragement newInstance() {
         NetworkFragement fragment = new NetworkFragement();
-        Bundle args = new Bundle();
         return fragment;
     }
 

@@ -20,14 +20,10 @@ import com.dormefen.ali.mydevice.utils.Utils;
 import java.util.ArrayList;
 
 /**
- * A fragment representing a list of Items.
- * <p/>
+ * Lists OS version details under a header with an icon, a version name and a release date.
  */
 public class OperatingSystemFragment extends BaseFragment {
 
-    /**
-     * Lists OS version details under a header with an icon, a version name and a release date.
-     */
     private RecyclerView recyclerView;
     ArrayList<OperatingSystem> operatingSystemArraylist = new ArrayList<OperatingSystem>();
     private ImageView operatingVerionImageView;

@@ -19,7 +19,7 @@ public class Advertise {
      * The view is attached to the layout before loading, so the ad appears as soon as it arrives.
      */
     public static void showBanner(FrameLayout layout, final Context context) {
-        if(BANNER_ID != null && !BANNER_ID.equals("") && BANNER_ID != null) {
+        if(BANNER_ID != null && !BANNER_ID.equals("")) {
             AdRequest adRequest = new AdRequest.Builder().build();
             AdView adView  = new AdView(context);
             adView.setAdSize(AdSize.SMART_BANNER);

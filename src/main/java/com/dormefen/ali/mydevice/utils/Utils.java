@@ -52,8 +52,7 @@ public class Utils {
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         ActivityManager activityManager = (ActivityManager) contxt.getSystemService(Context.ACTIVITY_SERVICE);
         activityManager.getMemoryInfo(mi);
-        long availableMegs = mi.totalMem / 1048576L;
-        return availableMegs;
+        return mi.totalMem / 1048576L;
     }
 
     /**
@@ -63,8 +62,7 @@ public class Utils {
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         activityManager.getMemoryInfo(mi);
-        long availableMegs = mi.availMem / 1048576L;
-        return availableMegs;
+        return mi.availMem / 1048576L;
     }
 
     /**
@@ -179,20 +177,16 @@ public class Utils {
     }
 
     public static String frontCamera() {
-        String status;
-
         // Returns as soon as the first front-facing camera is found.
         int numCameras = Camera.getNumberOfCameras();
         for (int i = 0; i < numCameras; i++) {
             Camera.CameraInfo info = new Camera.CameraInfo();
             Camera.getCameraInfo(i, info);
             if (Camera.CameraInfo.CAMERA_FACING_FRONT == info.facing) {
-                status = "Available";
-                return status;
+                return "Available";
             }
         }
-        status = "Not Supported";
-        return status;
+        return "Not Supported";
     }
 
     public static String microphoneStatus(FragmentActivity contxt) {
@@ -268,7 +262,7 @@ public class Utils {
         // Entries can have a null name, since OpenGL ES version entries carry no name, so the name
         // is checked before comparing.
         for (FeatureInfo info : features)
-            if (info != null && info.name != null && info.name.equalsIgnoreCase("android.hardware.wifi.direct"))
+            if (info != null && info.name != null && info.name.equalsIgnoreCase(PackageManager.FEATURE_WIFI_DIRECT))
                 return "Available";
         return "Not Supported";
     }
