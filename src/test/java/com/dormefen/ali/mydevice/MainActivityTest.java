@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
-/** Each job of the app, run through MainActivity as a user reaches it. */
+/** Each screen of the app, run through MainActivity as a user reaches it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
